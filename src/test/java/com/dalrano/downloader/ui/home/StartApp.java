@@ -1,15 +1,15 @@
 package com.dalrano.downloader.ui.home;
 
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * The README's start command: starts the app; for each text of -Dtext (split at |) pastes it and
- * presses the buttons named in -Dpress in order; prints the screen and the files saved.
- */
+// The README's start command.
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
   @Test
@@ -24,7 +24,12 @@ public class StartApp {
       }
     }
     System.out.println("== Screen\n" + app.screen() + "== Saved files");
-    Files.walk(app.activity.getExternalFilesDir(null).toPath()).filter(Files::isRegularFile)
-        .forEach(file -> System.out.println(file + " (" + file.toFile().length() + " bytes)"));
+    Path saved = Files.createDirectories(Paths.get("target/saved"));
+    for (Object file : Files.walk(app.activity.getExternalFilesDir(null).toPath())
+        .filter(Files::isRegularFile).toArray()) {
+      Path copy = saved.resolve(((Path) file).getFileName());
+      Files.copy((Path) file, copy, StandardCopyOption.REPLACE_EXISTING);
+      System.out.println(file + " (" + Files.size(copy) + " bytes), copied to " + copy);
+    }
   }
 }
