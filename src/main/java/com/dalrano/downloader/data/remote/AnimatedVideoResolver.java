@@ -45,12 +45,17 @@ public class AnimatedVideoResolver {
       }
       JSONObject address = fitting != null ? fitting
           : narrowest != null ? narrowest : video.getJSONObject("play_addr");
-      urls.add(firstUrl(address).replace("playwm", "play"));
+      urls.add(playUrl(address));
     }
     return urls;
   }
 
   public static String firstUrl(JSONObject address) throws JSONException {
     return address.getJSONArray("url_list").getString(0);
+  }
+
+  // "play" is the watermark-free address.
+  public static String playUrl(JSONObject address) throws JSONException {
+    return firstUrl(address).replace("playwm", "play");
   }
 }

@@ -41,9 +41,8 @@ public class ContentRepository {
         imageUrls.add(firstUrl(images.getJSONObject(i)));
       }
       JSONObject video = item.optJSONObject("video");
-      // "play" is the address without the watermark.
       String videoUrl = !imageUrls.isEmpty() || video == null ? null
-          : firstUrl(video.getJSONObject("play_addr")).replace("playwm", "play");
+          : AnimatedVideoResolver.playUrl(video.getJSONObject("play_addr"));
       String coverUrl = video == null || !video.has("cover") ? null
           : firstUrl(video.getJSONObject("cover"));
       return new DouyinContent(item.getString("aweme_id"), item.optString("desc"),
