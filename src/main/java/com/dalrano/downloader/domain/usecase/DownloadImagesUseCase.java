@@ -25,18 +25,14 @@ public class DownloadImagesUseCase {
   public List<File> execute(DouyinContent content) throws IOException {
     List<File> files = new ArrayList<>();
     for (int i = 0; i < content.imageUrls.size(); i++) {
-      save(content.imageUrls.get(i), downloadRepo.pictureFile(content.id + "_" + (i + 1) + ".jpg"),
-          files);
+      File file = downloadRepo.pictureFile(content.id + "_" + (i + 1) + ".jpg");
+      api.download(content.imageUrls.get(i), file);
+      files.add(file);
     }
     for (int i = 0; i < content.animatedVideoUrls.size(); i++) {
-      save(content.animatedVideoUrls.get(i),
-          downloadRepo.movieFile(content.id + "_live_" + (i + 1) + ".mp4"), files);
+      files.add(downloadRepo.downloadVideo(content.animatedVideoUrls.get(i),
+          content.id + "_live_" + (i + 1)));
     }
     return files;
-  }
-
-  private void save(String url, File file, List<File> files) throws IOException {
-    api.download(url, file);
-    files.add(file);
   }
 }
